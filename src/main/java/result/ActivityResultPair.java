@@ -1,13 +1,16 @@
 package result;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
+
 /**
  * Holds a contract and its callback together. Both are final and may be null.
  */
 public final class ActivityResultPair {
-    public final d.b_2 contract;
-    public final n3.b_2 callback;
+    public final ActivityResultContract contract;
+    public final ActivityResultCallback callback;
 
-    public ActivityResultPair(d.b_2 contract, n3.b_2 callback) {
+    public ActivityResultPair(ActivityResultContract contract, ActivityResultCallback callback) {
         this.contract = contract;
         this.callback = callback;
     }

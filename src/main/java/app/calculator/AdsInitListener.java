@@ -2,9 +2,9 @@ package app.calculator;
 
 import android.util.Log;
 
-import admanager.AdLoader;
+import ads.AdManager;
 
-import adstate.ClickCounter;
+import counter.ClickCounter;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -32,17 +32,17 @@ public final class AdsInitListener implements OnInitializationCompleteListener {
                 DrawerBaseActivity drawerBaseActivity = (DrawerBaseActivity) obj;
                 Log.d("Drawer", "Ads initialized after GDPR consent");
                 // This is set before any ad load starts in this branch.
-                ClickCounter.state = 1;
+                ClickCounter.status = 1;
                 drawerBaseActivity.bannerAd.load();
-                AdLoader.create(new MultiPurposeCallback(0)).load(drawerBaseActivity);
+                AdManager.create(new MultiPurposeCallback(0)).load(drawerBaseActivity);
                 return;
             case 1:
                 MyApplication myApplication = (MyApplication) obj;
-                AdLoader.create(new MultiPurposeCallback(3)).load(myApplication);
+                AdManager.create(new MultiPurposeCallback(3)).load(myApplication);
                 return;
             default:
                 AppLifecycleObserver appLifecycleObserver = (AppLifecycleObserver) obj;
-                AdLoader.create(new MultiPurposeCallback(2)).load(appLifecycleObserver.app);
+                AdManager.create(new MultiPurposeCallback(2)).load(appLifecycleObserver.app);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.calculator;
 
 import android.view.View;
 
-import calculator.CalculatorState;
+import state.CalculatorState;
 import util.ViewUtils;
 
 /**

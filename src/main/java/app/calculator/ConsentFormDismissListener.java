@@ -8,15 +8,24 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import com.pelmevik.Branch_Layouts.DrawerBaseActivity;
 
-public final class ConsentFormDismissListener implements ConsentForm.OnConsentFormDismissedListener {
+public final class ConsentFormDismissListener implements ConsentForm.OnConsentFormDismissedListener, ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final DrawerBaseActivity activity;
     public final ConsentInformation consentInformation;
 
     public ConsentFormDismissListener(DrawerBaseActivity activity, ConsentInformation consentInformation) {
         this.activity = activity;
         this.consentInformation = consentInformation;
+    }
+
+    /**
+     * Fresh consent information is in: the form runs if it is required, and its dismissal comes here.
+     */
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(this.activity, this);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.pelmevik.Branch_Layouts.R;
 
     public class DecimalFractionFragment extends BaseFragment {
         @Override
-        public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        public final View createBinding(LayoutInflater inflater, ViewGroup container) {
             View inflate = inflater.inflate(R.layout.fragment_decimal_fraction, container, false);
             // With attachToRoot false, the inflated root itself is returned. A null root is
             // reported as "rootView".
@@ -26,6 +26,7 @@ import com.pelmevik.Branch_Layouts.R;
 
         @Override
         public final void onResume() {
+            super.onResume();
             ((DrawerBaseActivity) requireActivity()).setActionBarTitle("Decimal Fraction Chart");
         }
     }

@@ -9,9 +9,9 @@ import androidx.cardview.widget.CardView;
 
 import com.pelmevik.Branch_Layouts.DrawerBaseActivity;
 
-import calculator.CalculatorState;
+import state.CalculatorState;
 import databinding.HomeBinding;
-import fragment.BaseFragment;
+import base.BaseFragment;
 import views.ViewFinder;
 
 /**

@@ -18,10 +18,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.pelmevik.Branch_Layouts.DrawerBaseActivity;
 
 import ads.AdManager;
-import calculator.CalculatorState;
+import state.CalculatorState;
 import counter.ClickCounter;
 import databinding.InputBinding;
-import fragment.BaseFragment;
+import base.BaseFragment;
 import util.ViewUtils;
 import views.ViewFinder;
 
@@ -159,7 +159,7 @@ public class InputFragment extends BaseFragment {
         if ((ClickCounter.count + 1) % 2 == 0) {
             // Fires when count is odd, e.g. count 1 shows the banner and count 2 does not.
             // calculate() leaves count even only when it has just shown an ad.
-            AdManager.load(new MultiPurposeCallback(2)).showBanner(requireContext());
+            AdManager.create(new MultiPurposeCallback(2)).showBanner(requireContext());
         }
 
         // Set activity action bar title
@@ -192,8 +192,8 @@ public class InputFragment extends BaseFragment {
         binding.titleText.setText("");
 
         // ------------------- Mode-specific UI setup -------------------------
-        CalculatorState.unitSuffix = " mm";
-        CalculatorState.unitNote = "";
+        CalculatorState.unit = " mm";
+        CalculatorState.note = "";
 
         // Hints name what each positional field means in this mode. The cards shown must match the
         // fields ButtonClickListener requires for the same mode.
@@ -416,7 +416,7 @@ public class InputFragment extends BaseFragment {
     public final void calculate() {
         ClickCounter.count++;
 
-        AdManager adManager = AdManager.load(new ContentCommitCallback(InputFragment.this));
+        AdManager adManager = AdManager.create(new ContentCommitCallback(InputFragment.this));
         FragmentActivity activity = requireActivity();
 
         // ✅ Show ad only every 2nd click
@@ -425,7 +425,7 @@ public class InputFragment extends BaseFragment {
                 && (System.currentTimeMillis() - adManager.loadTime) <= 3300000L
                 && ClickCounter.count % 2 == 0) {
             adManager.ad.show(activity);
-            AdManager.shown = true;
+            AdManager.isShowingAd = true;
         } else {
             // No ad is shown, so the dismiss listener is invoked directly in its place.
             AdManager.dismissListener.onDismiss();
@@ -434,7 +434,7 @@ public class InputFragment extends BaseFragment {
             if (count % 2 == 0) {
                 ClickCounter.count = count - 1;
             }
-            AdManager.shown = false;
+            AdManager.isShowingAd = false;
         }
     }
 

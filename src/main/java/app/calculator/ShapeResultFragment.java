@@ -13,9 +13,9 @@ import androidx.fragment.app.FragmentActivity;
 import base.BaseFragment;
 import com.pelmevik.Branch_Layouts.DrawerBaseActivity;
 import databinding.OutputDataBinding;
-import image.ImageLoader;
 import state.CalculatorState;
-import util.ViewFinder;
+import util.ViewUtils;
+import views.ViewFinder;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -31,22 +31,22 @@ public class ShapeResultFragment extends BaseFragment {
     public ArrayList items;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(2131427385, container, false);
         // Holds the id currently being looked up, so the exception below can name whichever view
         // was absent.
         int id = 2131231027;
         LinearLayout linearLayout;
-        ImageView imageView = (ImageView) ViewFinder.findView(2131231027, view);
+        ImageView imageView = (ImageView) ViewFinder.findById(2131231027, view);
         if (imageView != null) {
             id = 2131231053;
-            ListView listView = (ListView) ViewFinder.findView(2131231053, view);
+            ListView listView = (ListView) ViewFinder.findById(2131231053, view);
             if (listView != null) {
                 id = 2131231330;
-                TextView titleView = (TextView) ViewFinder.findView(2131231330, view);
+                TextView titleView = (TextView) ViewFinder.findById(2131231330, view);
                 if (titleView != null) {
                     id = 2131231331;
-                    TextView unitView = (TextView) ViewFinder.findView(2131231331, view);
+                    TextView unitView = (TextView) ViewFinder.findById(2131231331, view);
                     if (unitView != null) {
                         // The inflated root must be a LinearLayout; any other root type throws
                         // ClassCastException here.
@@ -66,6 +66,7 @@ public class ShapeResultFragment extends BaseFragment {
      */
     @Override
     public final void onStart() {
+        super.onStart();
         ((DrawerBaseActivity) requireActivity()).setActionBarTitle("Output Data");
         InputFragment fragment;
         // Starts empty; only the numbered cases fill it and call showList.
@@ -87,7 +88,7 @@ public class ShapeResultFragment extends BaseFragment {
             case 10: {
                 ((TextView) this.binding.titleText).setText(getString(2131820711));
                 FragmentActivity activity = requireActivity();
-                ImageLoader.with(activity, activity).load(2131165525).into((ImageView) this.binding.shapeImage);
+                ViewUtils.with(activity, activity).load(2131165525).into((ImageView) this.binding.shapeImage);
                 double valueD = InputFragment.valueD;
                 double valueH = InputFragment.valueH;
                 double valueR = InputFragment.valueR;
@@ -134,7 +135,7 @@ public class ShapeResultFragment extends BaseFragment {
             case 9: {
                 ((TextView) this.binding.titleText).setText(getString(2131820804));
                 FragmentActivity activity = requireActivity();
-                ImageLoader.with(activity, activity).load(2131165519).into((ImageView) this.binding.shapeImage);
+                ViewUtils.with(activity, activity).load(2131165519).into((ImageView) this.binding.shapeImage);
                 double valueD = InputFragment.valueD;
                 double valueH = InputFragment.valueH;
                 // InputFragment.valueR supplies the diameter reported as d and halved for the
@@ -180,7 +181,7 @@ public class ShapeResultFragment extends BaseFragment {
             case 8: {
                 ((TextView) this.binding.titleText).setText(getString(2131820805));
                 FragmentActivity activity = requireActivity();
-                ImageLoader.with(activity, activity).load(2131165520).into((ImageView) this.binding.shapeImage);
+                ViewUtils.with(activity, activity).load(2131165520).into((ImageView) this.binding.shapeImage);
                 double valueD = InputFragment.valueD;
                 double valueH = InputFragment.valueH;
                 double valueB = InputFragment.valueR;
@@ -221,7 +222,7 @@ public class ShapeResultFragment extends BaseFragment {
             case 7: {
                 ((TextView) this.binding.titleText).setText(getString(2131820803));
                 FragmentActivity activity = requireActivity();
-                ImageLoader.with(activity, activity).load(2131165523).into((ImageView) this.binding.shapeImage);
+                ViewUtils.with(activity, activity).load(2131165523).into((ImageView) this.binding.shapeImage);
                 double valueD = InputFragment.valueD;
                 double valueH = InputFragment.valueH;
                 double valueR = InputFragment.valueR;
@@ -258,7 +259,7 @@ public class ShapeResultFragment extends BaseFragment {
             case 6: {
                 ((TextView) this.binding.titleText).setText(getString(2131820802));
                 FragmentActivity activity = requireActivity();
-                ImageLoader.with(activity, activity).load(2131165520).into((ImageView) this.binding.shapeImage);
+                ViewUtils.with(activity, activity).load(2131165520).into((ImageView) this.binding.shapeImage);
                 double valueD = InputFragment.valueD;
                 double valueH = InputFragment.valueH;
                 double valueR = InputFragment.valueR;
@@ -292,7 +293,7 @@ public class ShapeResultFragment extends BaseFragment {
             case 5: {
                 ((TextView) this.binding.titleText).setText(getString(2131820801));
                 FragmentActivity activity = requireActivity();
-                ImageLoader.with(activity, activity).load(2131165521).into((ImageView) this.binding.shapeImage);
+                ViewUtils.with(activity, activity).load(2131165521).into((ImageView) this.binding.shapeImage);
                 double valueD = InputFragment.valueD;
                 double valueH = InputFragment.valueH;
                 double valueA = InputFragment.valueA;
@@ -322,7 +323,7 @@ public class ShapeResultFragment extends BaseFragment {
             case 4: {
                 ((TextView) this.binding.titleText).setText(getString(2131820807));
                 FragmentActivity activity = requireActivity();
-                ImageLoader.with(activity, activity).load(2131165520).into((ImageView) this.binding.shapeImage);
+                ViewUtils.with(activity, activity).load(2131165520).into((ImageView) this.binding.shapeImage);
                 double valueD = InputFragment.valueD;
                 double valueH = InputFragment.valueH;
                 double valueR = InputFragment.valueR;
@@ -354,7 +355,7 @@ public class ShapeResultFragment extends BaseFragment {
             case 3: {
                 ((TextView) this.binding.titleText).setText(getString(2131820806));
                 FragmentActivity activity = requireActivity();
-                ImageLoader.with(activity, activity).load(2131165524).into((ImageView) this.binding.shapeImage);
+                ViewUtils.with(activity, activity).load(2131165524).into((ImageView) this.binding.shapeImage);
                 double valueD = InputFragment.valueD;
                 double valueH = InputFragment.valueH;
                 double valueR = InputFragment.valueR;
@@ -387,7 +388,7 @@ public class ShapeResultFragment extends BaseFragment {
             case 2: {
                 ((TextView) this.binding.titleText).setText(getString(2131820829));
                 FragmentActivity activity = requireActivity();
-                ImageLoader.with(activity, activity).load(2131165525).into((ImageView) this.binding.shapeImage);
+                ViewUtils.with(activity, activity).load(2131165525).into((ImageView) this.binding.shapeImage);
                 double valueD = InputFragment.valueD;
                 double valueH = InputFragment.valueH;
                 double valueR = InputFragment.valueR;
@@ -421,7 +422,7 @@ public class ShapeResultFragment extends BaseFragment {
             case 1: {
                 ((TextView) this.binding.titleText).setText(getString(2131820808));
                 FragmentActivity activity = requireActivity();
-                ImageLoader.with(activity, activity).load(2131165522).into((ImageView) this.binding.shapeImage);
+                ViewUtils.with(activity, activity).load(2131165522).into((ImageView) this.binding.shapeImage);
                 double valueD = InputFragment.valueD;
                 double valueH = InputFragment.valueH;
                 CalculatorState.results = new ArrayList<>();

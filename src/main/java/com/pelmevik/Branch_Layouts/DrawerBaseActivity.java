@@ -1,6 +1,7 @@
 package com.pelmevik.Branch_Layouts;
 
 import app.BackPressHandler;
+import app.calculator.ConsentFormDismissListener;
 import app.calculator.ContentCommitCallback;
 import app.calculator.DecimalFractionFragment;
 import app.calculator.DialogDismissListener;
@@ -14,38 +15,31 @@ import ads.InterstitialManager;
 
 import helpers.AdLifecycle;
 
-import stats.ClickCounter;
+import counter.ClickCounter;
 
 import tools.ViewFinder;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import com.applovin.impl.privacy.cmp.b_2;
-import com.bumptech.glide.e_2;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
-
-import f0.D_2;
-import f0.E_2;
-import f0.p_2;
-
-import g.B_2;
-import g.I_2;
-import g.N_2;
 
 /**
  * Base activity that wires up the drawer, the toolbar, the banner and interstitial ads, and the
@@ -56,11 +50,11 @@ public class DrawerBaseActivity extends AppCompatActivity {
     public static final int DEFAULT_POSITION = 0;
 
     /**
-     * Does nothing when n() returns null, so the title is silently dropped.
+     * Does nothing when there is no action bar, so the title is silently dropped.
      */
     public final void setActionBarTitle(String str) {
-        if (n() != null) {
-            n().V(str);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(str);
         }
     }
     public AdLifecycle adLifecycle;
@@ -87,7 +81,7 @@ public class DrawerBaseActivity extends AppCompatActivity {
             ConsentRequestParameters params = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
             ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(this);
             consentInfo.requestConsentInfoUpdate(this, params,
-                new b_2(this, consentInfo),
+                new ConsentFormDismissListener(this, consentInfo),
                 new MultiPurposeCallback(1));
 
         } else if (!consentStatus.equals("non_personalized")) {
@@ -109,7 +103,7 @@ public class DrawerBaseActivity extends AppCompatActivity {
                 ConsentRequestParameters params = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
                 ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(this);
                 consentInfo.requestConsentInfoUpdate(this, params,
-                    new b_2(this, consentInfo),
+                    new ConsentFormDismissListener(this, consentInfo),
                     new MultiPurposeCallback(1));
             }
         }
@@ -117,67 +111,16 @@ public class DrawerBaseActivity extends AppCompatActivity {
         navigationView = findViewById(R.id.nav_view);
         toolbar = findViewById(R.id.toolbar);
         // Install the toolbar as the support action bar
-        B_2 delegate = (B_2) m();
-        // Swapping the action bar only happens when the delegate's host is an Activity.
-        if (delegate.j instanceof Activity) {
-            delegate.C();
-            e_2 currentActionBar = delegate.o;
-            if (currentActionBar instanceof N_2) {
-                // Fails fast when the theme already provides a window action bar.
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.p = null;
-            if (currentActionBar != null) {
-                // The previous action bar gets E() before its field is cleared.
-                currentActionBar.E();
-            }
-            delegate.o = null;
-            if (toolbar != null) {
-                Object host = delegate.j;
-                // The title comes from the Activity when the host is one, otherwise from
-                // delegate.q.
-                I_2 toolbarActionBar = new I_2(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.q, delegate.m_3);
-                delegate.o = toolbarActionBar;
-                delegate.m_3.b = toolbarActionBar.h;
-                toolbar.setBackInvokedCallbackEnabled(true);
-            } else {
-                // Without a toolbar the callback link is cleared rather than left pointing at an
-                // old bar.
-                delegate.m_3.b = null;
-            }
-            delegate.b();
-        }
-        g.b_2 actionBarDrawerToggle = new g.b_2(this, drawerLayout, toolbar);
-        drawerLayout.a(actionBarDrawerToggle);
-        g.b_2 toggle = actionBarDrawerToggle;
+        setSupportActionBar(toolbar);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.addDrawerListener(toggle);
         // Sync the drawer indicator with the drawer's current state
-        DrawerLayout toggleDrawerLayout = toggle.b;
-        // 8388611 is Gravity.START, so this looks up the start-side drawer.
-        View startDrawer = toggleDrawerLayout.f(8388611);
-        if (startDrawer != null ? DrawerLayout.o(startDrawer) : false) {
-            // The indicator is set to 1.0 for an open drawer and 0.0 for a closed or missing one.
-            toggle.d(1.0F);
-        } else {
-            toggle.d(0.0F);
-        }
-        View currentStartDrawer = toggleDrawerLayout.f(8388611);
-        // The content description follows the same open or closed test, using e when open and d
-        // otherwise.
-        int descriptionRes = (currentStartDrawer != null ? DrawerLayout.o(currentStartDrawer) : false) ? toggle.e : toggle.d;
-        boolean warned = toggle.f;
-        g.a_2 toggleDelegate = toggle.a;
-        // Flag f makes this warning log at most once per toggle.
-        if (!warned && !toggleDelegate.c()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.f = true;
-        }
-        toggleDelegate.a(toggle.c, descriptionRes);
+        toggle.syncState();
         navigationView.setNavigationItemSelectedListener(new ContentCommitCallback(this));
         setActionBarTitle("Home");
         // DEFAULT_POSITION is 0, so startup takes the position-0 branch of showFragment.
         showFragment(DEFAULT_POSITION, new HomeFragment());
-        i().a(this, new BackPressHandler(this));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this));
     }
 
     @Override
@@ -194,15 +137,13 @@ public class DrawerBaseActivity extends AppCompatActivity {
             showFragment(4, new DecimalFractionFragment());
         }
         if (n == R.id.whyads) {
-            M.j_2 dialogBuilder = new M.j_2(this);
-            g.d_2 dialogParams = (g.d_2) dialogBuilder.c;
-            dialogParams.d = "Why Ads";
-            dialogParams.f = "We are rely on Advertising to help fund for maintaining this App. If you don't like Advertising you can get Ads Free Version of this App from side menu options. Thanks for Your Support.";
-            dialogParams.k = true;
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+            dialogBuilder.setTitle("Why Ads");
+            dialogBuilder.setMessage("We are rely on Advertising to help fund for maintaining this App. If you don't like Advertising you can get Ads Free Version of this App from side menu options. Thanks for Your Support.");
+            dialogBuilder.setCancelable(true);
             DialogDismissListener dismissListener = new DialogDismissListener(0);
-            dialogParams.g = "Dismiss";
-            dialogParams.h = dismissListener;
-            dialogBuilder.e().show();
+            dialogBuilder.setPositiveButton("Dismiss", dismissListener);
+            dialogBuilder.create().show();
             // Returning true consumes the selection so super is not called.
             return true;
         }
@@ -256,20 +197,20 @@ public class DrawerBaseActivity extends AppCompatActivity {
         }
     }
 
-    public final void showFragment(int position, p_2 fragment) {
-        E_2 fragmentManager = k();
-        // Throws NullPointerException at once if k() returns null.
+    public final void showFragment(int position, Fragment fragment) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        // Throws NullPointerException at once if there is no fragment manager.
         fragmentManager.getClass();
-        f0.a_2 transaction = new f0.a_2(fragmentManager);
-        // Position 0 uses operation 1 plus the "Home" back-stack call, while every other position
-        // uses operation 2 plus c().
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        // Position 0 adds the fragment and pops the back stack to "Home", while every other
+        // position replaces the shown fragment and adds the change to the back stack.
         if (position == 0) {
-            transaction.f(R.id.container, fragment, null, 1);
-            fragmentManager.w(new D_2(fragmentManager, "Home", -1, 0), false);
+            transaction.add(R.id.container, fragment, null);
+            fragmentManager.popBackStack("Home", 0);
         } else {
-            transaction.f(R.id.container, fragment, null, 2);
-            transaction.c();
+            transaction.replace(R.id.container, fragment, null);
+            transaction.addToBackStack(null);
         }
-        transaction.e(false);
+        transaction.commit();
     }
 }

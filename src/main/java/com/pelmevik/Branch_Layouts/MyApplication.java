@@ -7,7 +7,7 @@ import tools.ViewFinder;
 
 import android.app.Application;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -25,7 +25,7 @@ public class MyApplication extends Application {
             MobileAds.initialize(this, new AdsInitListener(1, this));
         }
         // Registered whatever the consent status is.
-        F_2.i.f.a(new AppLifecycleObserver(this));
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleObserver(this));
     }
 
 }

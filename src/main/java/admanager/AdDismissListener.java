@@ -1,0 +1,5 @@
+package admanager;
+
+public interface AdDismissListener {
+    void onDismiss();
+}

@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * Marks a callback that one instance serves in several roles.
+ */
+public interface SharedCallback {
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+public interface ListenerNotification {
+    void notifyListener(StateListener listener, StateSource source);
+}

@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * The object whose state change a StateListener is told of.
+ */
+public interface StateSource {
+}

@@ -1,0 +1,12 @@
+package tools;
+
+import android.content.Context;
+
+public final class ViewFinder {
+    /**
+     * The consent mode stored after the consent form, or "unset" when none is stored.
+     */
+    public static String getConsentStatus(Context context) {
+        return context.getSharedPreferences("GDPRPrefs", Context.MODE_PRIVATE).getString("gdpr_consent_mode", "unset");
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a part of the AppLovin SDK (an ad service, not served here): only the members that
+// the app calls, with no SDK behaviour; each converter hands its input back.
+package com.applovin.impl;
+
+public final class h3_2 {
+    public interface a_2 {
+        Object a(Object obj);
+    }
+}

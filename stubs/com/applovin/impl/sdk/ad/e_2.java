@@ -1,0 +1,6 @@
+// Stand-in for a part of the AppLovin SDK (an ad service, not served here): only the members that
+// the app calls, with no SDK behaviour; each converter hands its input back.
+package com.applovin.impl.sdk.ad;
+
+public class e_2 {
+}
