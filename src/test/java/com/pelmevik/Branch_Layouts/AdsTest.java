@@ -1,5 +1,6 @@
 package com.pelmevik.Branch_Layouts;
 
+import static com.pelmevik.Branch_Layouts.Screens.back;
 import static com.pelmevik.Branch_Layouts.Screens.current;
 import static com.pelmevik.Branch_Layouts.Screens.idle;
 import static com.pelmevik.Branch_Layouts.Screens.open;
@@ -63,11 +64,6 @@ public class AdsTest {
         input.binding.inputD.setText("100");
         input.binding.inputH.setText("50");
         input.binding.calculateButton.performClick();
-        idle();
-    }
-
-    private void back(DrawerBaseActivity activity) {
-        activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
     }
 

@@ -1,5 +1,6 @@
 package com.pelmevik.Branch_Layouts;
 
+import static com.pelmevik.Branch_Layouts.Screens.back;
 import static com.pelmevik.Branch_Layouts.Screens.calculate;
 import static com.pelmevik.Branch_Layouts.Screens.current;
 import static com.pelmevik.Branch_Layouts.Screens.fields;
@@ -14,7 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.util.Arrays;
 import java.util.List;
 
 import app.calculator.DecimalFractionFragment;
@@ -78,11 +78,6 @@ public class CalculatorTest {
         activity = Screens.launch();
     }
 
-    private void back() {
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        idle();
-    }
-
     private static void fill(InputFragment input, String[] values) {
         for (int i = 0; i < values.length; i++) {
             if (values[i] != null) {
@@ -97,7 +92,7 @@ public class CalculatorTest {
             InputFragment input = open(activity, mode);
             assertEquals(mode, CalculatorState.mode);
             assertEquals(TITLES[mode - 1], input.binding.titleText.getText().toString());
-            back();
+            back(activity);
             assertTrue(current(activity) instanceof HomeFragment);
             assertEquals(0, CalculatorState.mode);
         }
@@ -117,7 +112,7 @@ public class CalculatorTest {
             }
             assertEquals(mode != 1, input.binding.cardFour.getVisibility() == View.VISIBLE);
             assertTrue("mode " + mode + " image", Screens.shows(input.binding.imageView));
-            back();
+            back(activity);
         }
     }
 
@@ -135,7 +130,7 @@ public class CalculatorTest {
         assertEquals("W = 314.16 in", lines.get(2));
         assertTrue(lines.get(4).startsWith("Please refer Decimal Fraction Chart"));
         assertEquals("Unit: Inches", ((ShapeResultFragment) current(activity)).binding.unitText.getText().toString());
-        back();
+        back(activity);
         input = (InputFragment) current(activity);
         input.binding.mmRadio.performClick();
         assertEquals("Unit: Millimetres", input.binding.unitLabel.getText().toString());
@@ -177,7 +172,7 @@ public class CalculatorTest {
                 assertEquals("mode " + mode + " field " + empty, "Please fill in every field", ShadowToast.getTextOfLatestToast());
                 assertTrue(current(activity) instanceof InputFragment);
             }
-            back();
+            back(activity);
         }
     }
 
@@ -192,8 +187,8 @@ public class CalculatorTest {
             assertEquals("Unit: Millimetres", result.binding.unitText.getText().toString());
             assertTrue(Screens.shows(result.binding.shapeImage));
             assertEquals("mode " + mode, RESULTS[mode - 1], String.join(", ", lines(result)));
-            back();
-            back();
+            back(activity);
+            back(activity);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.pelmevik.Branch_Layouts;
 
+import static com.pelmevik.Branch_Layouts.Screens.back;
 import static com.pelmevik.Branch_Layouts.Screens.current;
 import static com.pelmevik.Branch_Layouts.Screens.idle;
 import static com.pelmevik.Branch_Layouts.Screens.open;
@@ -41,11 +42,6 @@ public class MainScreenTest {
     public void setUp() {
         Screens.reset();
         activity = Screens.launch();
-    }
-
-    private void back() {
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        idle();
     }
 
     private void openDrawer() {
@@ -123,14 +119,14 @@ public class MainScreenTest {
     public void backClosesTheDrawerThenStepsBackThenAsksToLeave() {
         open(activity, 1);
         openDrawer();
-        back();
+        back(activity);
         settleDrawer();
         assertFalse(activity.drawerLayout.isDrawerOpen(GravityCompat.START));
         assertTrue(current(activity) instanceof InputFragment);
-        back();
+        back(activity);
         assertTrue(current(activity) instanceof HomeFragment);
 
-        back();
+        back(activity);
         AlertDialog stay = latestDialog();
         assertTrue(stay.isShowing());
         stay.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -138,7 +134,7 @@ public class MainScreenTest {
         assertFalse(stay.isShowing());
         assertFalse(activity.isFinishing());
 
-        back();
+        back(activity);
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(activity.isFinishing());

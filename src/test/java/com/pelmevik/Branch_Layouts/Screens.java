@@ -43,6 +43,12 @@ final class Screens {
         return view.getDrawable() != null;
     }
 
+    /** Presses Back. */
+    static void back(DrawerBaseActivity activity) {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+    }
+
     static Fragment current(DrawerBaseActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
