@@ -84,6 +84,7 @@ public class MainScreenTest {
         assertNotNull(activity.toolbar.getNavigationIcon());
         assertTrue(current(activity) instanceof HomeFragment);
         assertTrue(activity.findViewById(R.id.adBanner) instanceof LinearLayout);
+        assertTrue("the home screen fills the container", activity.findViewById(R.id.container).getHeight() > 200);
     }
 
     @Test
