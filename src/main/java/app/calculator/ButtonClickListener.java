@@ -117,7 +117,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // Any mode outside 1–10 lands here, including the 0 that HomeFragment sets,
                     // and no field is read.
                     default: { // Unknown mode -> back to Home
-                        com.bumptech.glide.c_2.x(owner.getContext(), new HomeFragment());
+                        ScreenNavigator.open(owner.getContext(), new HomeFragment());
                         break;
                     }
                 }

@@ -92,6 +92,6 @@ public final class ContentCommitCallback implements InputConnectionCompat.OnComm
     @Override
     public final void onDismiss() {
         InputFragment inputFragment = (InputFragment) this.delegate;
-        com.bumptech.glide.c_2.x(inputFragment.getParentFragmentManager(), new ShapeResultFragment());
+        ScreenNavigator.open(inputFragment.getParentFragmentManager(), new ShapeResultFragment());
     }
 }

@@ -376,7 +376,7 @@ public class InputFragment extends BaseFragment {
                 CalculatorState.mode = 0;
                 // The switch ends with break, not return, so the listeners below are attached even
                 // on this path.
-                com.bumptech.glide.c_2.x(getContext(), new HomeFragment());
+                ScreenNavigator.open(getContext(), new HomeFragment());
                 break;
         }
 

@@ -83,7 +83,7 @@ public class ShapeResultFragment extends BaseFragment {
             // A mode without its own case builds no results and shows no list.
             default:
                 fragment = new InputFragment();
-                com.bumptech.glide.c_2.x(getContext(), fragment);
+                ScreenNavigator.open(getContext(), fragment);
                 break;
             case 10: {
                 ((TextView) this.binding.titleText).setText(getString(2131820711));

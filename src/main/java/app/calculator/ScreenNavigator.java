@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.calculator;
 
 import android.content.Context;
 
@@ -12,12 +12,12 @@ import com.pelmevik.Branch_Layouts.R;
  * Opens a screen of the calculator: the fragment replaces the one in the main screen's container,
  * and Back returns to it.
  */
-public final class c_2 {
-    public static void x(Context context, Fragment fragment) {
-        x(((FragmentActivity) context).getSupportFragmentManager(), fragment);
+public final class ScreenNavigator {
+    public static void open(Context context, Fragment fragment) {
+        open(((FragmentActivity) context).getSupportFragmentManager(), fragment);
     }
 
-    public static void x(FragmentManager fragmentManager, Fragment fragment) {
+    public static void open(FragmentManager fragmentManager, Fragment fragment) {
         fragmentManager.beginTransaction().replace(R.id.container, fragment).addToBackStack(null).commit();
     }
 }
