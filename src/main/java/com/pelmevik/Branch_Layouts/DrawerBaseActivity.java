@@ -17,7 +17,7 @@ import helpers.AdLifecycle;
 
 import counter.ClickCounter;
 
-import tools.ViewFinder;
+import tools.ConsentPreferences;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -72,7 +72,7 @@ public class DrawerBaseActivity extends AppCompatActivity {
         adLifecycle = new AdLifecycle(this);
         // start() also runs in onResume, which follows onCreate, so it runs twice on first launch.
         adLifecycle.start();
-        String consentStatus = ViewFinder.getConsentStatus(this);
+        String consentStatus = ConsentPreferences.getConsentStatus(this);
         LinearLayout adContainer = findViewById(R.id.adBanner);
         bannerAd = new BannerAd(this, adContainer);
         interstitialAd = new InterstitialManager(this);

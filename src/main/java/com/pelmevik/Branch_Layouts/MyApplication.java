@@ -3,7 +3,7 @@ package com.pelmevik.Branch_Layouts;
 import app.calculator.AdsInitListener;
 import app.calculator.AppLifecycleObserver;
 
-import tools.ViewFinder;
+import tools.ConsentPreferences;
 
 import android.app.Application;
 
@@ -18,7 +18,7 @@ public class MyApplication extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        String status = ViewFinder.getConsentStatus(this);
+        String status = ConsentPreferences.getConsentStatus(this);
         // The ads SDK is initialized only once consent is known. Any other status, including
         // "unset", skips it here.
         if ("personalized".equals(status) || "non_personalized".equals(status)) {

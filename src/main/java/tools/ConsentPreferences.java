@@ -2,7 +2,7 @@ package tools;
 
 import android.content.Context;
 
-public final class ViewFinder {
+public final class ConsentPreferences {
     /**
      * The consent mode stored after the consent form, or "unset" when none is stored.
      */
