@@ -1,5 +1,6 @@
 package result;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -24,7 +25,7 @@ public final class ActivityResult implements Parcelable {
     @Override
     public final String toString() {
         // -1 prints as RESULT_OK and 0 as RESULT_CANCELED. Any other code prints as its number.
-        StringBuilder append = new StringBuilder("ActivityResult{resultCode=").append(resultCode != -1 ? resultCode != 0 ? String.valueOf(resultCode) : "RESULT_CANCELED" : "RESULT_OK").append(", data=");
+        StringBuilder append = new StringBuilder("ActivityResult{resultCode=").append(resultCode != Activity.RESULT_OK ? resultCode != Activity.RESULT_CANCELED ? String.valueOf(resultCode) : "RESULT_CANCELED" : "RESULT_OK").append(", data=");
         return append.append(data).append('}').toString();
     }
 
@@ -42,7 +43,7 @@ public final class ActivityResult implements Parcelable {
 
     public ActivityResult(Parcel parcel) {
         resultCode = parcel.readInt();
-        data = parcel.readInt() == 0 ? null : (Intent) Intent.CREATOR.createFromParcel(parcel);
+        data = parcel.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(parcel);
     }
 
     public final int resultCode;

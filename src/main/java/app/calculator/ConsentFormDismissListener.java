@@ -36,7 +36,7 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
             Log.w("GDPR", "GDPR error: " + formError.getMessage());
         }
         boolean canRequestAds = this.consentInformation.canRequestAds();
-        SharedPreferences.Editor edit = context.getSharedPreferences("GDPRPrefs", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("GDPRPrefs", Context.MODE_PRIVATE).edit();
         edit.putBoolean("gdpr_consent", canRequestAds);
         edit.putString("gdpr_consent_mode", canRequestAds ? "personalized" : "non_personalized");
         // The denial time is recorded on refusal and removed on consent, so a stale time never

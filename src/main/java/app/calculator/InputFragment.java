@@ -422,7 +422,7 @@ public class InputFragment extends BaseFragment {
         // ✅ Show ad only every 2nd click
         if (adManager.ad != null
                 && adManager.loaded
-                && (System.currentTimeMillis() - adManager.loadTime) <= 3300000L
+                && (System.currentTimeMillis() - adManager.loadTime) <= AdManager.MAX_AGE
                 && ClickCounter.count % 2 == 0) {
             adManager.ad.show(activity);
             AdManager.isShowingAd = true;

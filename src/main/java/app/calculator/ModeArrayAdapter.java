@@ -1,6 +1,8 @@
 package app.calculator;
 
 import android.content.Context;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -53,9 +55,9 @@ public final class ModeArrayAdapter extends ArrayAdapter {
                 // must contain a TextView with this id, or the next line throws
                 // NullPointerException.
                 View view = super.getView(position, convertView, parent);
-                TextView textView = (TextView)view.findViewById(16908308);
-                textView.setTextSize(1, TEXT_SIZE_SP);
-                textView.setGravity(17);
+                TextView textView = view.findViewById(android.R.id.text1);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TEXT_SIZE_SP);
+                textView.setGravity(Gravity.CENTER);
                 return view;
             default:
                 return super.getView(position, convertView, parent);

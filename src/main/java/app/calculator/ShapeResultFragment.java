@@ -106,7 +106,7 @@ public class ShapeResultFragment extends BaseFragment {
                 NumberFormat numberFormat = CalculatorState.format;
                 String diameterLine = "D = " + numberFormat.format(valueD) + CalculatorState.unit;
                 // Arc length of one division: D 100 and valueA 12 give π·100 / 12 ≈ 26.18.
-                String circumferenceLine = "C = " + numberFormat.format(3.141592653589793 * valueD / valueA) + CalculatorState.unit;
+                String circumferenceLine = "C = " + numberFormat.format(Math.PI * valueD / valueA) + CalculatorState.unit;
                 String miterLine = "Miter Angle = " + numberFormat.format(miterAngle) + " Deg.";
                 CalculatorState.results.add(diameterLine);
                 CalculatorState.results.add(miterLine);
@@ -156,7 +156,7 @@ public class ShapeResultFragment extends BaseFragment {
                 double factorX = (valueD / 2.0) / factorL;
                 NumberFormat numberFormat = CalculatorState.format;
                 String diameterLine = "d = " + numberFormat.format(valueB) + CalculatorState.unit;
-                String circumferenceLine = "C = " + numberFormat.format(3.141592653589793 * valueB / valueA) + CalculatorState.unit;
+                String circumferenceLine = "C = " + numberFormat.format(Math.PI * valueB / valueA) + CalculatorState.unit;
                 CalculatorState.results.add(diameterLine);
                 CalculatorState.results.add(circumferenceLine);
                 int index = 0;
@@ -196,7 +196,7 @@ public class ShapeResultFragment extends BaseFragment {
                 double factorX = (valueD / 2.0) / factorL;
                 NumberFormat numberFormat = CalculatorState.format;
                 String diameterLine = "d = " + numberFormat.format(valueB) + CalculatorState.unit;
-                String circumferenceLine = "C = " + numberFormat.format(3.141592653589793 * valueB / valueA) + CalculatorState.unit;
+                String circumferenceLine = "C = " + numberFormat.format(Math.PI * valueB / valueA) + CalculatorState.unit;
                 CalculatorState.results.add(diameterLine);
                 CalculatorState.results.add(circumferenceLine);
                 int index = 0;
@@ -233,7 +233,7 @@ public class ShapeResultFragment extends BaseFragment {
                 NumberFormat numberFormat = CalculatorState.format;
                 String diameterLine = "D = " + numberFormat.format(valueD) + CalculatorState.unit;
                 String smallDiameterLine = "d = " + numberFormat.format(valueH) + CalculatorState.unit;
-                String circumferenceLine = "C = " + numberFormat.format(3.141592653589793 * valueH / valueA) + CalculatorState.unit;
+                String circumferenceLine = "C = " + numberFormat.format(Math.PI * valueH / valueA) + CalculatorState.unit;
                 CalculatorState.results.add(diameterLine);
                 CalculatorState.results.add(smallDiameterLine);
                 CalculatorState.results.add(circumferenceLine);
@@ -269,7 +269,7 @@ public class ShapeResultFragment extends BaseFragment {
                 NumberFormat numberFormat = CalculatorState.format;
                 String diameterLine = "D = " + numberFormat.format(valueD) + CalculatorState.unit;
                 String smallDiameterLine = "d = " + numberFormat.format(valueH) + CalculatorState.unit;
-                String circumferenceLine = "C = " + numberFormat.format(3.141592653589793 * valueH / valueA) + CalculatorState.unit;
+                String circumferenceLine = "C = " + numberFormat.format(Math.PI * valueH / valueA) + CalculatorState.unit;
                 CalculatorState.results.add(diameterLine);
                 CalculatorState.results.add(smallDiameterLine);
                 CalculatorState.results.add(circumferenceLine);
@@ -301,7 +301,7 @@ public class ShapeResultFragment extends BaseFragment {
                 double stepAngle = 360.0 / valueA;
                 NumberFormat numberFormat = CalculatorState.format;
                 String diameterLine = "D = " + numberFormat.format(valueD) + CalculatorState.unit;
-                String circumferenceLine = "C = " + numberFormat.format(3.141592653589793 * valueD / valueA) + CalculatorState.unit;
+                String circumferenceLine = "C = " + numberFormat.format(Math.PI * valueD / valueA) + CalculatorState.unit;
                 CalculatorState.results.add(diameterLine);
                 CalculatorState.results.add(circumferenceLine);
                 int index = 0;
@@ -332,7 +332,7 @@ public class ShapeResultFragment extends BaseFragment {
                 double stepAngle = 360.0 / valueA;
                 NumberFormat numberFormat = CalculatorState.format;
                 String diameterLine = "D = " + numberFormat.format(valueD) + CalculatorState.unit;
-                String circumferenceLine = "C = " + numberFormat.format(3.141592653589793 * valueD / valueA) + CalculatorState.unit;
+                String circumferenceLine = "C = " + numberFormat.format(Math.PI * valueD / valueA) + CalculatorState.unit;
                 CalculatorState.results.add(diameterLine);
                 CalculatorState.results.add(circumferenceLine);
                 int index = 0;
@@ -365,7 +365,7 @@ public class ShapeResultFragment extends BaseFragment {
                 double stepAngle = 360.0 / valueA;
                 NumberFormat numberFormat = CalculatorState.format;
                 String diameterLine = "D = " + numberFormat.format(valueD) + CalculatorState.unit;
-                String circumferenceLine = "C = " + numberFormat.format(3.141592653589793 * valueD / valueA) + CalculatorState.unit;
+                String circumferenceLine = "C = " + numberFormat.format(Math.PI * valueD / valueA) + CalculatorState.unit;
                 CalculatorState.results.add(diameterLine);
                 CalculatorState.results.add(circumferenceLine);
                 int index = 0;
@@ -401,7 +401,7 @@ public class ShapeResultFragment extends BaseFragment {
                 double slopeAngle = Math.atan((valueH - valueR) / valueD) * 57.29577951308232;
                 NumberFormat numberFormat = CalculatorState.format;
                 String diameterLine = "D = " + numberFormat.format(valueD) + CalculatorState.unit;
-                String circumferenceLine = "C = " + numberFormat.format(3.141592653589793 * valueD / valueA) + CalculatorState.unit;
+                String circumferenceLine = "C = " + numberFormat.format(Math.PI * valueD / valueA) + CalculatorState.unit;
                 CalculatorState.results.add(diameterLine);
                 CalculatorState.results.add(circumferenceLine);
                 int index = 0;
@@ -427,7 +427,7 @@ public class ShapeResultFragment extends BaseFragment {
                 double valueH = InputFragment.valueH;
                 CalculatorState.results = new ArrayList<>();
                 // Full circumference, used as the plate width; D 100 gives about 314.16.
-                double factorN = valueD * 3.141592653589793;
+                double factorN = valueD * Math.PI;
                 NumberFormat numberFormat = CalculatorState.format;
                 String diameterLine = "D = " + numberFormat.format(valueD) + CalculatorState.unit;
                 String heightLine = "H = " + numberFormat.format(valueH) + CalculatorState.unit;

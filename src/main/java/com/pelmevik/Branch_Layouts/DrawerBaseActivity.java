@@ -191,7 +191,7 @@ public class DrawerBaseActivity extends AppCompatActivity {
     public final void openUrl(String packageName) {
         try {
             Uri uri = Uri.parse(packageName);
-            startActivity(new Intent("android.intent.action.VIEW", uri));
+            startActivity(new Intent(Intent.ACTION_VIEW, uri));
         } catch (Exception e) {
             Log.e("DrawerBaseActivityClass", "goto url method Error", e);
         }

@@ -5,6 +5,7 @@ import app.calculator.SplashThread;
 import helpers.AdLifecycle;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -18,8 +19,7 @@ public class SplashActivity extends AppCompatActivity{
         setContentView(R.layout.activity_splash);
         adLifecycle = new AdLifecycle(this);
         adLifecycle.start();
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The splash work runs on its own thread so onCreate returns without blocking.
         Thread thread = new SplashThread(this);
         thread.start();
