@@ -83,7 +83,7 @@ public class HomeFragment extends BaseFragment {
     public final void setUp() {
         ((DrawerBaseActivity) requireActivity()).setActionBarTitle("Home");
 
-        // ✅ Reset mode when on HomeFragment
+        // Reset mode when on HomeFragment
         CalculatorState.mode = 0;
 
         // Set click listeners for CardViews

@@ -31,7 +31,7 @@ import views.ViewFinder;
  */
 public class InputFragment extends BaseFragment {
 
-    // 🔹 Static variables to hold input values
+    // Static variables to hold input values
     public static double valueD, valueH, valueR, valueS, valueT, valueU, valueA;
 
     public InputBinding binding;
@@ -122,7 +122,7 @@ public class InputFragment extends BaseFragment {
             id = 2131231326;
             // This lookup and the last one only check that the view exists; neither view is passed
             // to InputBinding.
-            if ((TextView) ViewFinder.findById(2131231326, view) == null) break lookup;
+            if (ViewFinder.findById(2131231326, view) == null) break lookup;
             id = 2131231327;
             TextView unitNote = (TextView) ViewFinder.findById(2131231327, view);
             if (unitNote == null) break lookup;
@@ -133,7 +133,7 @@ public class InputFragment extends BaseFragment {
             TextView unitLabel = (TextView) ViewFinder.findById(2131231329, view);
             if (unitLabel == null) break lookup;
             id = 2131231334;
-            if ((TextView) ViewFinder.findById(2131231334, view) == null) break lookup;
+            if (ViewFinder.findById(2131231334, view) == null) break lookup;
 
             // The layout root must be a LinearLayout, or this cast throws ClassCastException.
             LinearLayout root = (LinearLayout) view;
@@ -155,7 +155,7 @@ public class InputFragment extends BaseFragment {
      */
     @Override
     public final void setUp() {
-        // ✅ Ad call only when the next click count is even
+        // Ad call only when the next click count is even
         if ((ClickCounter.count + 1) % 2 == 0) {
             // Fires when count is odd, e.g. count 1 shows the banner and count 2 does not.
             // calculate() leaves count even only when it has just shown an ad.
@@ -419,7 +419,7 @@ public class InputFragment extends BaseFragment {
         AdManager adManager = AdManager.create(new ContentCommitCallback(InputFragment.this));
         FragmentActivity activity = requireActivity();
 
-        // ✅ Show ad only every 2nd click
+        // Show ad only every 2nd click
         if (adManager.ad != null
                 && adManager.loaded
                 && (System.currentTimeMillis() - adManager.loadTime) <= AdManager.MAX_AGE

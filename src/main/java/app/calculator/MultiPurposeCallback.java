@@ -26,8 +26,6 @@ import listeners.StateSource;
  * its own set of kinds.
  */
 public final class MultiPurposeCallback implements AdDismissListener, ConsentInformation.OnConsentInfoUpdateFailureListener, ListenerNotification, Transform, h3_2.a_2, SharedCallback {
-    private void doNothing() {
-    }
     public final int kind;
 
     public MultiPurposeCallback(int kind) {
@@ -44,7 +42,6 @@ public final class MultiPurposeCallback implements AdDismissListener, ConsentInf
     public final Object apply(Object obj) {
         // Kinds 11 and 13–24 each map to their own converter. Kind 12 and any other value fall to
         // the default. The input must be a v4 for every kind.
-        int kind = this.kind;
         v4 v = (v4) obj;
         switch (kind) {
             case 11:
@@ -93,8 +90,7 @@ public final class MultiPurposeCallback implements AdDismissListener, ConsentInf
     public final void notifyListener(StateListener listener, StateSource source) {
         // Kinds 4–7 call onStart, onEnd, onCancel and onPause. Any other kind, including the 0, 2
         // and 3 used when loading ads, calls onResume.
-        int i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             case 4:
                 listener.onStart(source);
                 return;

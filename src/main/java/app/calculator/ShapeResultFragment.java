@@ -68,7 +68,6 @@ public class ShapeResultFragment extends BaseFragment {
     public final void onStart() {
         super.onStart();
         ((DrawerBaseActivity) requireActivity()).setActionBarTitle("Output Data");
-        InputFragment fragment;
         // Starts empty; only the numbered cases fill it and call showList.
         this.items = new ArrayList<>();
         // Units carry a leading space because they are appended directly after numbers. Any other
@@ -82,8 +81,7 @@ public class ShapeResultFragment extends BaseFragment {
         switch (CalculatorState.mode) {
             // A mode without its own case builds no results and shows no list.
             default:
-                fragment = new InputFragment();
-                ScreenNavigator.open(getContext(), fragment);
+                ScreenNavigator.open(getContext(), new InputFragment());
                 break;
             case 10: {
                 ((TextView) this.binding.titleText).setText(getString(2131820711));

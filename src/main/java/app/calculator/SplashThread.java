@@ -20,7 +20,6 @@ public final class SplashThread extends Thread {
 
     @Override
     public final void run() {
-        SplashActivity activity = this.activity;
         try {
             try {
                 Thread.sleep(5000);

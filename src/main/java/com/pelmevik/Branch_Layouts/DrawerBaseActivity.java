@@ -199,8 +199,6 @@ public class DrawerBaseActivity extends AppCompatActivity {
 
     public final void showFragment(int position, Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        // Throws NullPointerException at once if there is no fragment manager.
-        fragmentManager.getClass();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Position 0 adds the fragment and pops the back stack to "Home", while every other
         // position replaces the shown fragment and adds the change to the back stack.
