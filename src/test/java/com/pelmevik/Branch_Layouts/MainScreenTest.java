@@ -66,11 +66,10 @@ public class MainScreenTest {
     public void splashHandsOverToTheMainScreenAfterFiveSeconds() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNull(shadowOf(splash).getNextStartedActivity());
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
             Thread.sleep(100);
-            next = shadowOf(splash).getNextStartedActivity();
         }
+        Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(DrawerBaseActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
